@@ -26,11 +26,10 @@ public class Sample
 
         System.out.println("Welcome to the sample application, these are your options:");
 
+        // One Scanner for all passes keeps selections that were typed or pasted together.
+        Scanner keyboard = new Scanner(System.in);
         while (true)
         {
-            // A new Scanner each pass discards a token that nextInt rejected; with one shared
-            // Scanner that token would stay unread and "Invalid input." would repeat endlessly.
-            Scanner keyboard = new Scanner(System.in);
             System.out.println("Press 1 to create a new object.");
             System.out.println("Press 2 to delete an object.");
             System.out.println("Press 3 to exit.");
@@ -45,6 +44,8 @@ public class Sample
                 myint = keyboard.nextInt();
             }
             catch (InputMismatchException e) {
+                // Skip the rejected token, or nextInt would reject it again on every pass.
+                keyboard.next();
                 System.err.println("Invalid input.");
                 continue;
             }

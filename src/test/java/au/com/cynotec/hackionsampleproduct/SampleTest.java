@@ -92,6 +92,8 @@ class SampleTest
     {
         assertEquals(3, run(true, "abc\n", "7\n", "3\n").split("Invalid input\\.", -1).length);
         assertEquals(0, exitCode);
+        // Selections typed on one line are all carried out, after the invalid one is skipped.
+        assertEquals(List.of("0", "0", "1", "2"), counts(run(true, "abc 1 1\n", "3\n")));
     }
 
     @Test
