@@ -38,10 +38,10 @@ public class Sample
             System.out.println("Enter selection and press enter to execute:");
 
             // This value is never used: both catch branches leave the pass before the switch.
-            int myint = 0;
+            int selection = 0;
             
             try {
-                myint = keyboard.nextInt();
+                selection = keyboard.nextInt();
             }
             catch (InputMismatchException e) {
                 // Skip the rejected token, or nextInt would reject it again on every pass.
@@ -54,7 +54,7 @@ public class Sample
                 break;
             }
 
-            switch (myint)
+            switch (selection)
             {
                 case 0:
                     System.out.println("Easter egg ❤️");
