@@ -37,8 +37,7 @@ public class Sample
             System.out.println("SampleObjectStore Object count: " + SampleObjectStore.getInstance().size());
             System.out.println("Enter selection and press enter to execute:");
 
-            // This value is never used: both catch branches leave the pass before the switch.
-            int selection = 0;
+            int selection;
             
             try {
                 selection = keyboard.nextInt();
