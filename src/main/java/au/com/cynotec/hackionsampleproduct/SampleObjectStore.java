@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class SampleObjectStore
 {
     private static SampleObjectStore sos = null;
-    private ArrayList<SampleObject> Objects = new ArrayList<>();
+    private ArrayList<SampleObject> objects = new ArrayList<>();
 
     private SampleObjectStore()
     {
@@ -14,12 +14,12 @@ public class SampleObjectStore
 
     int size()
     {
-        return this.Objects.size();
+        return this.objects.size();
     }
 
     void add(SampleObject so)
     {
-        this.Objects.add(so);
+        this.objects.add(so);
     }
 
     /**
@@ -28,7 +28,7 @@ public class SampleObjectStore
      */
     void delete()
     {
-        this.Objects.removeLast();
+        this.objects.removeLast();
     }
 
     /**
