@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class SampleObjectStore
 {
-    private static SampleObjectStore sos = null;
+    private static SampleObjectStore instance = null;
     private ArrayList<SampleObject> objects = new ArrayList<>();
 
     private SampleObjectStore()
@@ -36,9 +36,9 @@ public class SampleObjectStore
      */
     static SampleObjectStore getInstance()
     {
-        if (sos == null)
-            sos = new SampleObjectStore();
+        if (instance == null)
+            instance = new SampleObjectStore();
 
-        return sos;
+        return instance;
     }
 }
